@@ -30,6 +30,11 @@ public class JoinItemListener implements Listener {
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         e.setJoinMessage("");
+        p.teleport(getSpawn());
+        joinitems(p);
+    }
+
+    public static Location getSpawn() {
         File file = new File("plugins//Lobby//spawn.yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         String w = cfg.getString("Spawn.world");
@@ -42,8 +47,7 @@ public class JoinItemListener implements Listener {
         Location loc = new Location(www, x, y, z);
         loc.setPitch((float) pitch);
         loc.setYaw((float) yaw);
-        p.teleport(loc);
-        joinitems(p);
+        return loc;
     }
 
     @EventHandler(priority = EventPriority.HIGHEST)

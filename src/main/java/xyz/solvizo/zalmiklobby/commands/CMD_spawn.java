@@ -1,0 +1,23 @@
+package xyz.solvizo.zalmiklobby.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import xyz.solvizo.zalmiklobby.Main;
+import xyz.solvizo.zalmiklobby.listeners.JoinItemListener;
+
+public class CMD_spawn implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(Main.prefix + " §cDu bist kein Spieler!");
+        } else {
+            Player p = (Player) sender;
+            p.teleport(JoinItemListener.getSpawn());
+            p.sendMessage(Main.prefix + " §aDu wurdest zum Spawn teleportiert!");
+        }
+        return false;
+    }
+}
