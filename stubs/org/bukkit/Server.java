@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Set;
 
@@ -37,7 +38,7 @@ public class Server {
     private final List<Listener> listeners = new ArrayList<>();
 
     public CommandSender getConsoleSender() { return console; }
-    public World getWorld(String name) { return new World(name); }
+    public World getWorld(String name) { return new World(Objects.requireNonNull(name)); }
     public Command getPluginCommand(String name) { return commands.get(name); }
     public Player getPlayer(String name) { return players.get(name); }
 
@@ -47,7 +48,7 @@ public class Server {
     }
 
     private void announce(String message) {
-        if (message != null && !message.isEmpty()) {
+        if (!message.isEmpty()) {
             broadcastMessage(message);
         }
     }
@@ -93,7 +94,6 @@ public class Server {
         }
     }
 
-    // a player's action: fires its event and hands it back; tp moves the player
     public Event act(Player p, String... a) {
         if (a[0].equals("tp")) {
             p.teleport(new Location(getWorld(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]),
@@ -109,7 +109,7 @@ public class Server {
             case "damage" -> new EntityDamageEvent(EntityType.valueOf(a[1]));
             case "click" -> new PlayerInteractEvent(p, Action.valueOf(a[1]), p.getInventory().getItem(Integer.parseInt(a[2])));
             case "quit" -> new PlayerQuitEvent(p);
-            default -> throw new IllegalArgumentException("unknown action: " + a[0]);
+            default -> throw new IllegalArgumentException(a[0]);
         });
         if (e instanceof PlayerQuitEvent q) {
             players.remove(p.getName());
@@ -118,7 +118,6 @@ public class Server {
         return e;
     }
 
-    // the console: args NAME PING PERMISSION..., then a command or an action a line
     public static void main(String[] args) throws ReflectiveOperationException {
         Server server = Bukkit.getServer();
         JavaPlugin plugin = server.load();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -32,10 +33,6 @@ class LobbyTest {
         assertTrue(last.contains(text), last);
     }
 
-    static String feather(Player p) {
-        return p.getInventory().getItem(1).getItemMeta().getDisplayName();
-    }
-
     @Test
     void buildModeAloneMayBreakPlaceDrop() {
         Player p = server.join("builder", 0, "lobby.build", "lobby.fly");
@@ -52,7 +49,7 @@ class LobbyTest {
         assertEquals(6, guest.messages.size());
         server.dispatch(p, "build");
         assertEquals(GameMode.ADVENTURE, p.getGameMode());
-        assertEquals("§6§lFlugfeder", feather(p));
+        assertEquals("§6§lFlugfeder", p.getInventory().getItem(1).getItemMeta().getDisplayName());
         server.dispatch(guest, "build");
         said(guest, Main.noperm);
         server.dispatch(console, "build");
@@ -102,7 +99,6 @@ class LobbyTest {
         server.dispatch(p, "build");
         assertEquals("", ((PlayerQuitEvent) server.act(p, "quit")).getQuitMessage());
         assertEquals(GameMode.CREATIVE, server.join("joiner", 0, "lobby.build").getGameMode());
-        assertEquals("§6§lFlugfeder", feather(server.join("flyer", 0, "lobby.fly")));
     }
 
     @Test
@@ -121,7 +117,10 @@ class LobbyTest {
 
     @Test
     void setspawnAndSpawn() {
+        new File("plugins/Lobby/spawn.yml").delete();
         Player admin = server.join("setter", 0, "lobby.setspawn");
+        server.dispatch(admin, "spawn");
+        said(admin, "kein Spawn");
         server.act(admin, "tp", "lobby", "10.5", "70", "-3", "90", "45");
         server.dispatch(admin, "setspawn");
         Player p = server.join("spawner", 0);

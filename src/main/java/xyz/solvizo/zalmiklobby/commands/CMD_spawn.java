@@ -13,6 +13,8 @@ public class CMD_spawn implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(Main.prefix + " §cDu bist kein Spieler!");
+        } else if (JoinItemListener.getSpawn() == null) {
+            sender.sendMessage(Main.prefix + " §cEs wurde noch kein Spawn gesetzt!");
         } else {
             Player p = (Player) sender;
             p.teleport(JoinItemListener.getSpawn());

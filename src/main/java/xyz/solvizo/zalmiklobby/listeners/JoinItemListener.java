@@ -30,7 +30,9 @@ public class JoinItemListener implements Listener {
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         e.setJoinMessage("");
-        p.teleport(getSpawn());
+        if (getSpawn() != null) {
+            p.teleport(getSpawn());
+        }
         joinitems(p);
     }
 
@@ -38,6 +40,9 @@ public class JoinItemListener implements Listener {
         File file = new File("plugins//Lobby//spawn.yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         String w = cfg.getString("Spawn.world");
+        if (w == null) {
+            return null;
+        }
         double x = cfg.getDouble("Spawn.X");
         double y = cfg.getDouble("Spawn.Y");
         double z = cfg.getDouble("Spawn.Z");
