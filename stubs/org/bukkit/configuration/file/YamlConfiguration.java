@@ -5,8 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -18,7 +16,7 @@ public class YamlConfiguration {
 
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration cfg = new YamlConfiguration();
-        try (Reader r = new FileReader(file)) {
+        try (FileReader r = new FileReader(file)) {
             Map<String, Object> loaded = new Yaml().load(r);
             if (loaded != null) {
                 cfg.root = loaded;
@@ -50,7 +48,7 @@ public class YamlConfiguration {
 
     public void save(File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (Writer w = new FileWriter(file)) {
+        try (FileWriter w = new FileWriter(file)) {
             new Yaml().dump(root, w);
         }
     }

@@ -30,8 +30,9 @@ public class JoinItemListener implements Listener {
     public void onJoin(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         e.setJoinMessage("");
-        if (getSpawn() != null) {
-            p.teleport(getSpawn());
+        Location spawn = getSpawn();
+        if (spawn != null) {
+            p.teleport(spawn);
         }
         joinitems(p);
     }
