@@ -24,7 +24,7 @@ public class CMD_build implements CommandExecutor {
                     p.getInventory().clear();
                     p.sendMessage(Main.prefix + " §cBuild-Modus deaktiviert!");
                     p.setHealth(20);
-                    JoinItemListener.joiniitemsi(p);
+                    JoinItemListener.giveItems(p);
                     Main.build.remove(p.getName());
                 } else {
                     p.setGameMode(GameMode.CREATIVE);

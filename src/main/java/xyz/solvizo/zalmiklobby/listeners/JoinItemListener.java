@@ -92,17 +92,17 @@ public class JoinItemListener implements Listener {
         if (p.hasPermission("lobby.build")) {
             if (!Main.build.contains(p.getName())) {
                 p.sendMessage(Main.prefix + " §cBuild-Modus deaktiviert!");
-                joiniitemsi(p);
+                giveItems(p);
             } else {
                 p.setGameMode(GameMode.CREATIVE);
                 p.getInventory().clear();
                 p.sendMessage(Main.prefix + " §aBuild-Modus aktiviert!");
             }
         } else {
-            joiniitemsi(p);
+            giveItems(p);
         }
     }
-    public static void joiniitemsi(Player p) {
+    public static void giveItems(Player p) {
         p.setGameMode(GameMode.ADVENTURE);
         p.setHealth(20);
         p.getInventory().clear();
