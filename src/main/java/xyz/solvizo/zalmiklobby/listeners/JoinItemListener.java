@@ -49,8 +49,8 @@ public class JoinItemListener implements Listener {
         double z = cfg.getDouble("Spawn.Z");
         double pitch = cfg.getDouble("Spawn.Pitch");
         double yaw = cfg.getDouble("Spawn.Yaw");
-        World www = Bukkit.getWorld(w);
-        Location loc = new Location(www, x, y, z);
+        World world = Bukkit.getWorld(w);
+        Location loc = new Location(world, x, y, z);
         loc.setPitch((float) pitch);
         loc.setYaw((float) yaw);
         return loc;

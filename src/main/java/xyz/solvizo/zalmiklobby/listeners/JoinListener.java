@@ -21,8 +21,8 @@ public class JoinListener implements Listener {
         double z = (Double) cfg.get("Spawn.Z");
         float pitch = (Float) cfg.get("Spawn.Pitch");
         float yaw = (Float) cfg.get("Spawn.Yaw");
-        World www = Bukkit.getWorld(w);
-        Location loc = new Location(www, x, y, z, pitch, yaw);
+        World world = Bukkit.getWorld(w);
+        Location loc = new Location(world, x, y, z, pitch, yaw);
         p.teleport(loc);
     }
 }
