@@ -62,8 +62,8 @@ public final class Main extends JavaPlugin {
         registerCMD("setspawn", new CMD_setspawn());
     }
 
-    private void registerEvent(Listener Listener) {
-        Bukkit.getPluginManager().registerEvents(Listener, this);
+    private void registerEvent(Listener listener) {
+        Bukkit.getPluginManager().registerEvents(listener, this);
     }
 
     private void registerCMD(String cmd, CommandExecutor executor) {
